@@ -1,0 +1,59 @@
+package dranevik.english.slang.data.database.dao;
+
+import android.database.Cursor;
+import android.os.Looper;
+
+import androidx.j.d;
+import androidx.j.g;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dranevik.english.slang.data.database.entity.WordEntry;
+
+@SuppressWarnings("all")
+public final class WordDao_Impl implements WordSource {
+  private final d __db;
+
+  public WordDao_Impl(d __db) {
+    this.__db = __db;
+  }
+
+  @Override
+  public final List<WordEntry> getWords() {
+    final String _sql = "SELECT * FROM Word ";
+    final g _statement = g.a(_sql);
+    // Blocks main-thread reads unless d_3 permits them.
+    if (!__db.d_3 && Looper.getMainLooper().getThread() == Thread.currentThread()) {
+      throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
+    }
+    final Cursor _cursor = __db.b_3.a().a(_statement);
+    try {
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfWord = _cursor.getColumnIndexOrThrow("en");
+      final int _cursorIndexOfMeaning = _cursor.getColumnIndexOrThrow("description");
+      // Presizes the list to the row count; an empty table yields an empty list, never null.
+      final List<WordEntry> _result = new ArrayList<WordEntry>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final WordEntry _item;
+        _item = new WordEntry();
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.id = _tmpId;
+        final String _tmpWord;
+        // en and description are nullable, so word and meaning may be null.
+        _tmpWord = _cursor.getString(_cursorIndexOfWord);
+        _item.word = _tmpWord;
+        final String _tmpMeaning;
+        _tmpMeaning = _cursor.getString(_cursorIndexOfMeaning);
+        _item.meaning = _tmpMeaning;
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // Cursor and statement are released even if a column lookup throws.
+      _cursor.close();
+      _statement.a();
+    }
+  }
+}

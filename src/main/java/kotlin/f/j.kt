@@ -1,0 +1,6 @@
+package kotlin.f
+
+/**
+ * Adds nothing of its own; it only extends i and stays open.
+ */
+open class j : i()

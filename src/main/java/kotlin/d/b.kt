@@ -2,7 +2,7 @@ package kotlin.d
 
 import java.util.NoSuchElementException
 
-class b(first: Int, private val a: Int, private val d: Int) : kotlin.a.a() {
+class b(first: Int, private val a: Int, private val d: Int) : kotlin.collections.IntIterator() {
     /**
      * No values when first already lies past the limit in the step direction.
      */
@@ -11,7 +11,7 @@ class b(first: Int, private val a: Int, private val d: Int) : kotlin.a.a() {
 
     override fun hasNext(): Boolean = b
 
-    override fun a(): Int {
+    override fun nextInt(): Int {
         val value = c
         // Stops on the last value without stepping, so adding d never moves c past a.
         if (value == a) {

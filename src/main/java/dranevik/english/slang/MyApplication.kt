@@ -1,27 +1,29 @@
 package dranevik.english.slang
 
 import android.content.Context
+import androidx.multidex.MultiDex
+import androidx.multidex.MultiDexApplication
 import com.crashlytics.android.Crashlytics
 import com.crashlytics.android.answers.Answers
 import com.google.android.gms.ads.MobileAds
-import io.fabric.sdk.android.c
+import io.fabric.sdk.android.Fabric
 import dranevik.english.slang.utils.TextHelper
 import dranevik.english.slang.utils.tts.TtsManager
 
-class MyApplication : androidx.i.b() {
+class MyApplication : MultiDexApplication() {
 
     public override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         // Runs right after the base context is attached, before onCreate.
-        androidx.i.a.a(this)
+        MultiDex.install(this)
     }
 
     override fun onCreate() {
         super.onCreate()
 
         with(this) {
-            c.a(this, Crashlytics())
-            c.a(this, Answers())
+            Fabric.with(this, Crashlytics())
+            Fabric.with(this, Answers())
 
             MobileAds.initialize(applicationContext, getString(R.string.app_ads_id))
 

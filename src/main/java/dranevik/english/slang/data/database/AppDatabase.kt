@@ -3,12 +3,14 @@ package dranevik.english.slang.data.database
 import android.content.Context
 import android.preference.PreferenceManager
 import android.util.Log
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import com.readystatesoftware.sqliteasset.SQLiteAssetHelper
 import com.valderia.db.AssetDbLog
 import com.valderia.db.AssetDbLog.Companion.Migration1To2
 import dranevik.english.slang.data.database.dao.WordSource
 
-abstract class AppDatabase : androidx.j.d() {
+abstract class AppDatabase : RoomDatabase() {
     abstract fun dao(): WordSource
 
     companion object {
@@ -25,7 +27,7 @@ abstract class AppDatabase : androidx.j.d() {
                 val prefs = PreferenceManager.getDefaultSharedPreferences(applicationContext)
                 // Copy the bundled asset database once before opening it
                 if (!prefs.getBoolean("instantiated", false)) {
-                    SQLiteAssetHelper(applicationContext, "assets.db")
+                    SQLiteAssetHelper(applicationContext, "assets.db", null, 1)
                             .writableDatabase.close()
 
                     // The flag is set only after the copy and close succeed; apply() writes it
@@ -35,12 +37,12 @@ abstract class AppDatabase : androidx.j.d() {
                 }
 
                 // Opens the same file name the asset helper wrote, so it sees the copied data.
-                instance = androidx.j.c
-                        .a(applicationContext, AppDatabase::class.java, "assets.db")
-                        .a(Migration1To2())
-                        .b()
-                        .a()
-                        .c()
+                instance = Room
+                        .databaseBuilder(applicationContext, AppDatabase::class.java, "assets.db")
+                        .addMigrations(Migration1To2())
+                        .allowMainThreadQueries()
+                        .fallbackToDestructiveMigration()
+                        .build()
             }
             return instance as AppDatabase
         }

@@ -7,6 +7,7 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Subclasses supply the layout and wire views in setupViews, which runs only after the view
@@ -14,20 +15,21 @@ import androidx.fragment.app.Fragment
  */
 abstract class BaseFragment : Fragment() {
 
-    private var disposables: io.reactivex.a.a? = null
+    private var disposables: CompositeDisposable? = null
 
     abstract fun getLayoutId(): Int
 
     abstract fun setupViews()
 
     override fun onDestroyView() {
+        hideKeyboard()
         super.onDestroyView()
     }
 
     override fun onDestroy() {
         // Disposables are released in onDestroy, not onDestroyView, so subscriptions outlive a
         // view that is torn down and recreated.
-        disposables?.a()
+        disposables?.dispose()
         super.onDestroy()
     }
 
@@ -62,8 +64,18 @@ abstract class BaseFragment : Fragment() {
         if (getMenuResId() != 0 && inflater != null) {
             // Inflate the menu; this adds items to the action bar if it is present.
             inflater.inflate(getMenuResId(), menu)
+            setupSearchView(menu)
         }
         super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    /**
+     * Called with the options menu once it is inflated; fragments with a search item wire it here.
+     */
+    open fun setupSearchView(menu: Menu?) {
+    }
+
+    open fun hideKeyboard() {
     }
 
     /**

@@ -3,8 +3,8 @@ package dranevik.english.slang.ui.listword
 import androidx.viewpager.widget.ViewPager
 import dranevik.english.slang.R
 import dranevik.english.slang.ui.base.BaseFragment
-import dranevik.english.slang.ui.listword.adapter.FlashCardPagerAdapter
-import dranevik.english.slang.utils.AppDatabase
+import dranevik.english.slang.ui.listword.pager.WordPagerAdapter
+import dranevik.english.slang.data.database.AppDatabase
 
 class ListWordFragment : BaseFragment() {
 
@@ -24,8 +24,8 @@ class ListWordFragment : BaseFragment() {
         val wordId = args.wordId
         // The pager shows every word, not just the chosen one, so the user can swipe to
         // neighbours.
-        val wordList = AppDatabase.get(requireContext()).getAllWords()
-        val adapterViewPager = FlashCardPagerAdapter(childFragmentManager, wordList)
+        val wordList = AppDatabase.getDatabase(requireContext()).dao().words
+        val adapterViewPager = WordPagerAdapter(childFragmentManager, wordList)
         requireView().findViewById<ViewPager>(R.id.vpFlashCard).adapter = adapterViewPager
 
         //* Move to item word by id was clicked

@@ -21,6 +21,7 @@ import dranevik.english.slang.utils.AdState
 import dranevik.english.slang.utils.Utils
 import dranevik.english.slang.utils.tts.TtsManager
 import dranevik.english.slang.utils.mediaplayer.MediaPlayerManager
+import dranevik.english.slang.utils.mediaplayer.MediaPlayerManager.Companion.playRawResource
 import java.util.Locale
 
 /**
@@ -129,9 +130,9 @@ class WordDetailFragment : BaseFragment(), BaseFragment.OnViewClickListener {
                     // Only the top recognition result is checked, compared without case against
                     // the word; a null or empty list ends in the catch below.
                     if (results[0].toLowerCase() == word.word.toLowerCase()) {
-                        MediaPlayerManager.getInstance().playRaw(requireContext(), "correct")
+                        MediaPlayerManager.instance.playRawResource(requireContext(), "correct")
                     } else {
-                        MediaPlayerManager.getInstance().playRaw(requireContext(), "wrong")
+                        MediaPlayerManager.instance.playRawResource(requireContext(), "wrong")
                         // The wrong answer shows what was heard, for example "Result : hello".
                         val result = getString(R.string.txt_result) + " : " + results[0]
                         val retry = getString(R.string.txt_try_again)

@@ -2,7 +2,7 @@ package dranevik.english.slang.ui.search;
 
 import android.os.Bundle;
 
-import androidx.navigation.i;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import dranevik.english.slang.R;
 
 public final class SearchFragmentDirections {
 
-    public static final class ToListWordFragment implements i {
+    public static final class ToListWordFragment implements NavDirections {
         private final HashMap arguments;
 
         /**
@@ -23,7 +23,12 @@ public final class SearchFragmentDirections {
         }
 
         @Override
-        public final Bundle a() {
+        public final int getActionId() {
+            return R.id.to_list_word_fragment;
+        }
+
+        @Override
+        public final Bundle getArguments() {
             Bundle bundle = new Bundle();
             // Always true after construction; only the id goes into the bundle, the action id is
             // carried elsewhere.

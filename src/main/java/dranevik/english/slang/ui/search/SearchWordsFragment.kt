@@ -5,9 +5,9 @@ import android.content.Context
 import android.view.Menu
 import androidx.appcompat.widget.SearchView
 import androidx.navigation.Navigation
-import androidx.recyclerview.widget.d
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
 import java.util.Collections
-import kotlinx.android.synthetic.main.fragment_search_word.*
 import dranevik.english.slang.R
 import dranevik.english.slang.data.database.AppDatabase
 import dranevik.english.slang.data.database.entity.WordEntry
@@ -20,12 +20,13 @@ class SearchWordsFragment : BaseFragment(), SearchView.OnQueryTextListener,
 
     private lateinit var dictionaryAdapter: DictionaryAdapter
     private var words: List<WordEntry>? = null
+    private val rcvSearchWord: RecyclerView get() = requireView().findViewById<RecyclerView>(R.id.rcvSearchWord)
 
     override fun getLayoutId() = R.layout.fragment_search_word
     override fun getMenuResId() = R.menu.menu_search
 
     override fun setupViews() {
-        val allWords = AppDatabase.getDatabase(requireContext()).dao().all
+        val allWords = AppDatabase.getDatabase(requireContext()).dao().words
         // Sorts the DAO list in place, ignoring case; filter keeps this order, so every filtered
         // list is sorted the same way.
         Collections.sort(allWords) { first, second ->
@@ -33,7 +34,7 @@ class SearchWordsFragment : BaseFragment(), SearchView.OnQueryTextListener,
         }
         words = allWords
         dictionaryAdapter = DictionaryAdapter(words!!, this)
-        rcvSearchWord.addItemDecoration(d(requireContext()))
+        rcvSearchWord.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         rcvSearchWord.adapter = dictionaryAdapter
     }
 
@@ -52,7 +53,7 @@ class SearchWordsFragment : BaseFragment(), SearchView.OnQueryTextListener,
 
     override fun onWordClick(word: WordEntry) {
         Utils.hideKeyboard(requireActivity())
-        val action = SearchWordsFragmentDirections.toListWordFragment(word.id)
+        val action = SearchFragmentDirections.toListWordFragment(word.id)
         Navigation.findNavController(rcvSearchWord).navigate(action)
     }
 

@@ -8,7 +8,7 @@ class TtsManager {
     companion object {
         private var tts: TextToSpeech? = null
 
-        fun getSpeechInstance(context: Context): TextToSpeech {
+        fun getTts(context: Context): TextToSpeech {
             // Only the first caller's context builds the shared engine; later contexts are
             // ignored.
             if (tts == null) {

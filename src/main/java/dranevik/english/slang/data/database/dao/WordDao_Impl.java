@@ -1,10 +1,9 @@
 package dranevik.english.slang.data.database.dao;
 
 import android.database.Cursor;
-import android.os.Looper;
 
-import androidx.j.d;
-import androidx.j.g;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,21 +12,19 @@ import dranevik.english.slang.data.database.entity.WordEntry;
 
 @SuppressWarnings("all")
 public final class WordDao_Impl implements WordSource {
-  private final d __db;
+  private final RoomDatabase __db;
 
-  public WordDao_Impl(d __db) {
+  public WordDao_Impl(RoomDatabase __db) {
     this.__db = __db;
   }
 
   @Override
   public final List<WordEntry> getWords() {
     final String _sql = "SELECT * FROM Word ";
-    final g _statement = g.a(_sql);
-    // Blocks main-thread reads unless d_3 permits them.
-    if (!__db.d_3 && Looper.getMainLooper().getThread() == Thread.currentThread()) {
-      throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
-    }
-    final Cursor _cursor = __db.b_3.a().a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    // Blocks main-thread reads unless the database allows them.
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfWord = _cursor.getColumnIndexOrThrow("en");
@@ -53,7 +50,7 @@ public final class WordDao_Impl implements WordSource {
     } finally {
       // Cursor and statement are released even if a column lookup throws.
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 }

@@ -4,9 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.ads.NativeBannerAd
-import kotlinx.android.synthetic.main.item_dictionary.view.*
+import com.l4digital.fastscroll.FastScroller
 import dranevik.english.slang.R
 import dranevik.english.slang.data.database.entity.WordEntry
 import dranevik.english.slang.utils.AdState
@@ -16,7 +17,7 @@ class DictionaryAdapter(
     vocabularyList: List<WordEntry>,
     private val listener: WordClickListener
 ) :
-    RecyclerView.Adapter<DictionaryAdapter.WordViewHolder>(), com.l4digital.fastscroll.a.b {
+    RecyclerView.Adapter<DictionaryAdapter.WordViewHolder>(), FastScroller.SectionIndexer {
 
     /**
      * Filtering edits this copy, never the caller's list.
@@ -32,7 +33,7 @@ class DictionaryAdapter(
             val nativeBannerAd =
                 NativeBannerAd(viewGroup.context, viewGroup.context.getString(R.string.adsFb_ListWord))
             nativeBannerAd.loadAd()
-            val adListener = AdState.AdLoadListener(viewGroup.context, adContainer, nativeBannerAd)
+            val adListener = AdState.FbAdListener(viewGroup.context, adContainer, nativeBannerAd)
             nativeBannerAd.setAdListener(adListener)
         }
         return WordViewHolder(itemView)
@@ -40,8 +41,8 @@ class DictionaryAdapter(
 
     override fun onBindViewHolder(holder: WordViewHolder, i: Int) {
         val (_, word, meaning) = words[i]
-        holder.itemView.tvWord.text = word
-        holder.itemView.tvDescription.text = Utils.formatMeaning(meaning)
+        holder.itemView.findViewById<AppCompatTextView>(R.id.tvWord).text = word
+        holder.itemView.findViewById<AppCompatTextView>(R.id.tvDescription).text = Utils.formatMeaning(meaning)
     }
 
     override fun getItemCount(): Int {
@@ -114,7 +115,7 @@ class DictionaryAdapter(
         }
     }
 
-    override fun a(i: Int): CharSequence {
+    override fun getSectionText(i: Int): CharSequence {
         // Assumes every word text is non-empty.
         return words[i].word[0].toString()
     }

@@ -1,0 +1,8 @@
+package kotlin.c.b
+
+object c {
+    /**
+     * The text form of a function object: its class name.
+     */
+    fun a(function: b<*>): String = function.javaClass.name
+}

@@ -1,0 +1,3 @@
+package kotlin.f
+
+open class i

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import dranevik.english.slang.data.database.AppDatabase
@@ -22,6 +23,9 @@ fun startMain(): MainActivity {
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+fun MainActivity.navController() =
+    (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
 fun MainActivity.wordList(): RecyclerView = findViewById(R.id.rcvSearchWord)
 
 /** Each row of the list as the adapter binds it: the word and its meaning. */
@@ -35,6 +39,8 @@ fun RecyclerView.rows(): List<Pair<String, String>> = (0 until adapter!!.itemCou
 
 /** Taps the row at [position] of the search list and returns the card that the pager then shows. */
 fun MainActivity.openWord(position: Int): WordDetailFragment {
+    wordList().scrollToPosition(position)
+    idle()
     wordList().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     idle()
     return currentCard()

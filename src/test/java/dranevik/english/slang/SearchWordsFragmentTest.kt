@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowInputMethodManager
 
 @RunWith(RobolectricTestRunner::class)
 class SearchWordsFragmentTest {
@@ -58,13 +59,11 @@ class SearchWordsFragmentTest {
     @Test
     fun tappingAWordHidesTheKeyboardAndOpensItsCardAmongAllWords() {
         val activity = startMain()
-        val inputMethodManager =
-            activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.showSoftInput(activity.wordList(), 0)
+        val keyboard = activity.showKeyboard()
 
         val card = activity.openWord(2)
 
-        assertFalse(shadowOf(inputMethodManager).isSoftInputVisible)
+        assertFalse(keyboard.isSoftInputVisible)
         assertEquals(R.id.listWordFragment, activity.navController().currentDestination!!.id)
         assertEquals("chill", card.word.word)
         assertEquals("chill", card.requireView().findViewById<AppCompatTextView>(R.id.tvVocabulary).text.toString())
@@ -79,13 +78,17 @@ class SearchWordsFragmentTest {
     @Test
     fun leavingTheSearchScreenHidesTheKeyboard() {
         val activity = startMain()
-        val inputMethodManager =
-            activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.showSoftInput(activity.wordList(), 0)
+        val keyboard = activity.showKeyboard()
 
         activity.navController().navigate(R.id.to_list_word_fragment, Bundle().apply { putInt("word_id", 1) })
         idle()
-        assertFalse(shadowOf(inputMethodManager).isSoftInputVisible)
+        assertFalse(keyboard.isSoftInputVisible)
+    }
+
+    private fun MainActivity.showKeyboard(): ShadowInputMethodManager {
+        val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.showSoftInput(wordList(), 0)
+        return shadowOf(inputMethodManager)
     }
 
     @Test

@@ -12,13 +12,16 @@ import dranevik.english.slang.data.database.AppDatabase
 import dranevik.english.slang.ui.listword.WordDetailFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Starts the app at its launcher activity, as a device would, with no database left open. */
-fun startMain(): MainActivity {
+fun startMain(): MainActivity = launchMain().get()
+
+fun launchMain(): ActivityController<MainActivity> {
     AppDatabase.instance = null
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     idle()
-    return activity
+    return controller
 }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -76,6 +76,17 @@ class SearchWordsFragmentTest {
     }
 
     @Test
+    fun tappingARowThatTheFilterIsRemovingDoesNothing() {
+        val activity = startMain()
+        val bae = activity.wordList().findViewHolderForAdapterPosition(0)!!.itemView
+
+        activity.window.decorView.find(SearchView::class.java)!!.setQuery("G", false)
+        bae.performClick()
+        idle()
+        assertEquals(R.id.searchWordsFragment, activity.navController().currentDestination!!.id)
+    }
+
+    @Test
     fun leavingTheSearchScreenHidesTheKeyboard() {
         val activity = startMain()
         val keyboard = activity.showKeyboard()

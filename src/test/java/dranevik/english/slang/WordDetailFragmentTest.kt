@@ -53,6 +53,16 @@ class WordDetailFragmentTest {
     }
 
     @Test
+    fun cardKeepsItsWordWhenTheActivityIsRecreated() {
+        val controller = launchMain()
+        controller.get().openWord(2)
+
+        controller.recreate()
+        idle()
+        assertEquals("chill", controller.get().currentCard().requireView().findViewById<AppCompatTextView>(R.id.tvVocabulary).text.toString())
+    }
+
+    @Test
     fun speakButtonSaysTheWord() {
         val activity = startMain()
         activity.openWord(2).click(R.id.btnSpeakVocabulary)

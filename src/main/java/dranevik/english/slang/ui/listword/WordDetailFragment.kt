@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Build
+import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.view.View
@@ -11,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.LocaleListCompat
 import com.facebook.ads.NativeBannerAd
 import com.google.android.material.snackbar.Snackbar
 import dranevik.english.slang.R
@@ -30,9 +32,20 @@ import java.util.Locale
 class WordDetailFragment : BaseFragment(), BaseFragment.OnViewClickListener {
 
     /**
-     * Must be assigned before the view is created, since setupViews reads it right away.
+     * Must be assigned before the view is created, since setupViews reads it right away; a card
+     * that the system recreates gets it back from its saved state.
      */
     lateinit var word: WordEntry
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getSerializable("word")?.let { word = it as WordEntry }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("word", word)
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_word
@@ -99,7 +112,7 @@ class WordDetailFragment : BaseFragment(), BaseFragment.OnViewClickListener {
             )
             intent.putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE,
-                Locale.getDefault()
+                LocaleListCompat.create(Locale.getDefault()).toLanguageTags()
             )
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt))
             try {
@@ -128,7 +141,7 @@ class WordDetailFragment : BaseFragment(), BaseFragment.OnViewClickListener {
                 try {
                     val results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                     // Only the top recognition result is checked, compared without case against
-                    // the word; a null or empty list ends in the catch below.
+                    // the word; a null or empty list ends in the catches below.
                     if (results[0].toLowerCase() == word.word.toLowerCase()) {
                         MediaPlayerManager.instance.playRawResource(requireContext(), "correct")
                     } else {
@@ -161,6 +174,7 @@ class WordDetailFragment : BaseFragment(), BaseFragment.OnViewClickListener {
                             }
                     }
                 } catch (e: NullPointerException) {
+                } catch (e: IndexOutOfBoundsException) {
                 }
 
             }

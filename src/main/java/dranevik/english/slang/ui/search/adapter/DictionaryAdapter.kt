@@ -126,8 +126,9 @@ class DictionaryAdapter(
 
     inner class WordViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         init {
-            // adapterPosition is read at click time, so it reflects moves made by filtering.
-            v.setOnClickListener { listener.onWordClick(words[adapterPosition]) }
+            // adapterPosition is read at click time, so it reflects moves made by filtering; a row
+            // that filtering is removing has no position and its tap is ignored.
+            v.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) listener.onWordClick(words[adapterPosition]) }
         }
     }
 

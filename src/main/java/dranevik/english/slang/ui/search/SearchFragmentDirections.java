@@ -16,10 +16,10 @@ public final class SearchFragmentDirections {
         /**
          * The constructor always stores word_id, so getWordId never unboxes null.
          */
-        private ToListWordFragment(int i) {
+        private ToListWordFragment(int wordId) {
             HashMap hashMap = new HashMap();
             this.arguments = hashMap;
-            hashMap.put("word_id", Integer.valueOf(i));
+            hashMap.put("word_id", Integer.valueOf(wordId));
         }
 
         @Override
@@ -67,7 +67,7 @@ public final class SearchFragmentDirections {
     /**
      * Only way to build the action; the caller must supply the word id the list screen requires.
      */
-    public static ToListWordFragment toListWordFragment(int i) {
-        return new ToListWordFragment(i);
+    public static ToListWordFragment toListWordFragment(int wordId) {
+        return new ToListWordFragment(wordId);
     }
 }

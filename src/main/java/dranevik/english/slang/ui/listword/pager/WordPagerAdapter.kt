@@ -13,8 +13,8 @@ import dranevik.english.slang.ui.listword.WordDetailFragment
 internal class WordPagerAdapter(fm: FragmentManager, private val words: List<WordEntry>) :
     FragmentStatePagerAdapter(fm) {
 
-    override fun getItem(i: Int): Fragment {
-        val word = words[i]
+    override fun getItem(position: Int): Fragment {
+        val word = words[position]
         val fragment =
             WordDetailFragment()
         fragment.word = word

@@ -24,12 +24,12 @@ class DictionaryAdapter(
      */
     private val words: MutableList<WordEntry> = ArrayList(vocabularyList)
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): WordViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): WordViewHolder {
         val itemView = LayoutInflater.from(viewGroup.context)
             .inflate(R.layout.item_dictionary, viewGroup, false)
         val adContainer = itemView.findViewById<View>(R.id.adsTestContainer) as FrameLayout
         // Every sixth row also hosts a native banner ad
-        if ((i + 1) % ADS_POSITION == 0 && !AdState.isAdFree(viewGroup.context)) {
+        if ((viewType + 1) % ADS_POSITION == 0 && !AdState.isAdFree(viewGroup.context)) {
             val nativeBannerAd =
                 NativeBannerAd(viewGroup.context, viewGroup.context.getString(R.string.adsFb_ListWord))
             nativeBannerAd.loadAd()
@@ -39,8 +39,8 @@ class DictionaryAdapter(
         return WordViewHolder(itemView)
     }
 
-    override fun onBindViewHolder(holder: WordViewHolder, i: Int) {
-        val (_, word, meaning) = words[i]
+    override fun onBindViewHolder(holder: WordViewHolder, position: Int) {
+        val (_, word, meaning) = words[position]
         holder.itemView.findViewById<AppCompatTextView>(R.id.tvWord).text = word
         holder.itemView.findViewById<AppCompatTextView>(R.id.tvDescription).text = Utils.formatMeaning(meaning)
     }
@@ -50,8 +50,8 @@ class DictionaryAdapter(
     }
 
     /**
-     * Each position gets its own view type, so onCreateViewHolder receives the position as i and a
-     * holder is only reused for the same position.
+     * Each position gets its own view type, so onCreateViewHolder receives the position as viewType
+     * and a holder is only reused for the same position.
      */
     override fun getItemViewType(position: Int): Int {
         return position
@@ -115,9 +115,9 @@ class DictionaryAdapter(
         }
     }
 
-    override fun getSectionText(i: Int): CharSequence {
+    override fun getSectionText(position: Int): CharSequence {
         // Assumes every word text is non-empty.
-        return words[i].word[0].toString()
+        return words[position].word[0].toString()
     }
 
     interface WordClickListener {

@@ -5,7 +5,4 @@ package dranevik.english.slang.ui.promote
  */
 class AppPromote(var appName: String, var iconRes: Int, var appUrl: String, var installed: Boolean) {
     constructor(appName: String, iconRes: Int, appUrl: String) : this(appName, iconRes, appUrl, false)
-
-    companion object {
-    }
 }

@@ -17,8 +17,7 @@ class PromoteAppAdapter(private val apps: ArrayList<AppPromote>, private val lis
      * bound to an app that is not installed.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val promoteHolder = holder as PromoteViewHolder
-        val itemView = promoteHolder.itemView
+        val itemView = holder.itemView
         val appPromote = apps[position]
         if (appPromote.installed) {
             itemView.findViewById<AppCompatTextView>(R.id.tvAppName)

@@ -17,9 +17,8 @@ public final class SearchFragmentDirections {
          * The constructor always stores word_id, so getWordId never unboxes null.
          */
         private ToListWordFragment(int wordId) {
-            HashMap hashMap = new HashMap();
-            this.arguments = hashMap;
-            hashMap.put("word_id", Integer.valueOf(wordId));
+            this.arguments = new HashMap();
+            this.arguments.put("word_id", Integer.valueOf(wordId));
         }
 
         @Override

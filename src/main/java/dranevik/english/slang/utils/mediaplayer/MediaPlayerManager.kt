@@ -49,7 +49,7 @@ class MediaPlayerManager {
                         }
                         mediaPlayer?.release()
                         mediaPlayer = null
-                    } catch (ex: java.lang.Exception) {
+                    } catch (ex: Exception) {
                     }
                 }
                 // create returns an already prepared player, or null on failure; the safe calls
@@ -60,7 +60,7 @@ class MediaPlayerManager {
                 mediaPlayer?.setOnPreparedListener(StartOnPreparedListener())
                 try {
                     mediaPlayer?.start()
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                 }
             }
         }

@@ -27,7 +27,7 @@ class DictionaryAdapter(
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): WordViewHolder {
         val itemView = LayoutInflater.from(viewGroup.context)
             .inflate(R.layout.item_dictionary, viewGroup, false)
-        val adContainer = itemView.findViewById<View>(R.id.adsTestContainer) as FrameLayout
+        val adContainer = itemView.findViewById<FrameLayout>(R.id.adsTestContainer)
         // Every sixth row also hosts a native banner ad
         if ((viewType + 1) % ADS_POSITION == 0 && !AdState.isAdFree(viewGroup.context)) {
             val nativeBannerAd =

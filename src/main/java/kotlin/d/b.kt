@@ -2,24 +2,24 @@ package kotlin.d
 
 import java.util.NoSuchElementException
 
-class b(first: Int, private val a: Int, private val d: Int) : kotlin.collections.IntIterator() {
+class b(first: Int, private val last: Int, private val step: Int) : kotlin.collections.IntIterator() {
     /**
      * No values when first already lies past the limit in the step direction.
      */
-    private var b: Boolean = if (d > 0) first <= a else first >= a
-    private var c = if (b) first else a
+    private var hasNext: Boolean = if (step > 0) first <= last else first >= last
+    private var next = if (hasNext) first else last
 
-    override fun hasNext(): Boolean = b
+    override fun hasNext(): Boolean = hasNext
 
     override fun nextInt(): Int {
-        val value = c
-        // Stops on the last value without stepping, so adding d never moves c past a.
-        if (value == a) {
-            if (!b) throw NoSuchElementException()
-            b = false
+        val value = next
+        // Stops on the last value without stepping, so adding step never moves next past last.
+        if (value == last) {
+            if (!hasNext) throw NoSuchElementException()
+            hasNext = false
         }
         else {
-            c += d
+            next += step
         }
         return value
     }

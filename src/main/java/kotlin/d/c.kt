@@ -1,24 +1,24 @@
 package kotlin.d
 
-class c(i: Int, i1: Int) : a(i, i1) {
+class c(start: Int, endInclusive: Int) : a(start, endInclusive) {
 
     /**
      * The step is fixed at 1, so it is empty when first exceeds last, e.g. c(1, 0).
      */
-    override fun a(): Boolean = a > b
+    override fun isEmpty(): Boolean = first > last
 
     override fun equals(other: Any?): Boolean =
             other is c &&
-                    (a() && other.a() ||
-                            a == other.a && b == other.b)
+                    (isEmpty() && other.isEmpty() ||
+                            first == other.first && last == other.last)
 
     override fun hashCode(): Int =
-            if (a()) -1 else 31 * a + b
+            if (isEmpty()) -1 else 31 * first + last
 
-    override fun toString(): String = "$a..$b"
+    override fun toString(): String = "$first..$last"
 
     companion object {
         /** An empty range of values of type Int. */
-        public val f: c = c(1, 0)
+        public val EMPTY: c = c(1, 0)
     }
 }

@@ -6,13 +6,13 @@ open class k : j() {
          * Returns `true` if this char sequence contains the specified [other] sequence.
          */
         @JvmStatic
-        fun CharSequence.a(other: CharSequence): Boolean {
+        fun CharSequence.contains(other: CharSequence): Boolean {
             if (other is String) {
                 // Two Strings use String.indexOf from 0; any other pairing goes through the manual
                 // scan below.
-                return (if (this !is String) a(this, other, length) else (this as java.lang.String).indexOf(other, 0)) >= 0
+                return (if (this !is String) indexOf(this, other, length) else (this as java.lang.String).indexOf(other, 0)) >= 0
             }
-            return a(this, other, length) >= 0
+            return indexOf(this, other, length) >= 0
         }
 
         /**
@@ -20,7 +20,7 @@ open class k : j() {
          * [endIndex], or -1 if none is found.
          */
         @JvmStatic
-        private fun a(text: CharSequence, other: CharSequence, endIndex: Int): Int {
+        private fun indexOf(text: CharSequence, other: CharSequence, endIndex: Int): Int {
             val length = text.length
             // Start positions run 0 through endIndex inclusive, capped at the text length; an
             // empty other matches at 0.

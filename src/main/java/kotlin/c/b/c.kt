@@ -4,5 +4,5 @@ object c {
     /**
      * The text form of a function object: its class name.
      */
-    fun a(function: b<*>): String = function.javaClass.name
+    fun renderLambdaToString(function: b<*>): String = function.javaClass.name
 }
